@@ -1,0 +1,51 @@
+package com.talrolin.gle.game.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * Use this annotation to identify your component's paytable data dependencies. This annotation
+ * specifies which paytable key a component requires. If a paytable key is marked with
+ * this annotation and there is no paytable key defined in the game data model, during loading
+ * an {@link com.talrolin.gle.exception.InputMappingRtException InputMappingRtException} will be
+ * thrown.
+ * <br><br>
+ * <b>Component attribute requirements.</b>
+ * <br><br>
+ * Paytable data dependencies needs to be set with the following signature:
+ * <br>
+ * 1) void setMyName(IPaytableWrapper myName);<br>
+ * 2) void setMyName(IPaytableWrapper[] myName);<br>
+ * 3) void setMyName(IList&lt;IPaytableWrapper&gt; myNames);
+ * <ul>
+ * <li>
+ *   Signature #1 - specifies that myName is a required key and will return the object associated
+ *   with the myName paytable key. If the paytable did not contain the
+ *   required myName value, an {@link com.talrolin.gle.exception.InputMappingRtException InputMappingRtException}
+ *   will be thrown.
+ * </li><br>
+ * <li>
+ *   Signature #2 - specifies that myName is a required key and will return all registered paytable
+ *   data maps associated with the myName paytable key in an array. If the paytable did not contain the
+ *   required myName value, an {@link com.talrolin.gle.exception.InputMappingRtException
+ *   InputMappingRtException} will be thrown.
+ * </li><br>
+ * <li>
+ *   Signature #3 - specifies that myName is a required key and will return all registered paytable
+ *   data maps associated with the myName paytable key in an IList object. If the paytable did not contain
+ *   the required myName value, an {@link com.talrolin.gle.exception.InputMappingRtException
+ *   InputMappingRtException} will be thrown. If a list is returned, it will never be null.
+ * </li><br>
+ * </ul>
+ * <br>
+ * <b>Configuration / Data XML</b>
+ * <br>
+ * If a paytable key is marked by this annotation and it is defined in the game data XML, then
+ * the paytable key must have a required value of <b>true</b>.
+ * @see OptionalData
+ */
+@Target(ElementType.TYPE)
+public @interface Data
+{
+    String[] value();
+}

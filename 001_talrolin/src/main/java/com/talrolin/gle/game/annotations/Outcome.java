@@ -1,0 +1,49 @@
+package com.talrolin.gle.game.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/**
+ * Use this annotation to identify your component's outcome data dependencies. This annotation
+ * specifies which outcome key a component requires. If a outcome key is marked with this
+ * annotation and there is no outcome input key defined in the game data model, during loading
+ * an {@link com.talrolin.gle.exception.InputMappingRtException InputMappingRtException} will be
+ * thrown.
+ * <br><br>
+ * <b>Component attribute requirements.</b>
+ * <br><br>
+ * Outcome data dependencies needs to be set with the following signature:<br>
+ * 1) void setMyName(IOutcomeWrapper myName);<br>
+ * 2) void setMyName(IOutcomeWrapper[] myName);<br>
+ * 3) void setMyName(IList&lt;IOutcomeWrapper&gt; myNames);
+ * <ul>
+ * <li>
+ *   Signature #1 - specifies that myName is a required key and will return the object associated
+ *   with the myName outcome key. If the outcome did not contain the required myName value, an
+ *   {@link com.talrolin.gle.exception.InputMappingRtException InputMappingRtException} will be thrown.
+ * </li><br>
+ * <li>
+ *   Signature #2 - specifies that myName is a required key and will return all registered data maps
+ *   associated with the myName outcome key in an array. If the outcome did not contain the required
+ *   myName value, an {@link com.talrolin.gle.exception.InputMappingRtException InputMappingRtException}
+ *   will be thrown.
+ * </li><br>
+ * <li>
+ *   Signature #3 - specifies that myName is a required key and will return all registered data maps
+ *   associated with the myName outcome key in an IList object. If the outcome did not contain the
+ *   required myName value, an {@link com.talrolin.gle.exception.InputMappingRtException
+ *   InputMappingRtException} will be thrown. If a list is returned, it will never be null.
+ * </li><br>
+ * </ul>
+ * <br>
+ * <b>Configuration / Data XML</b>
+ * <br>
+ * If an outcome key is marked by this annotation and it is defined in the game data XML, then the
+ * outcome key must have a required value of <b>true</b>.
+ * @see OptionalOutcome
+ */
+@Target(ElementType.TYPE)
+public @interface Outcome
+{
+    String[] value();
+}

@@ -1,0 +1,39 @@
+package com.talrolin.gle.game.data.loader;
+
+import com.talrolin.gle.exception.LEConfigurationRtException;
+import com.talrolin.gle.exception.NumberedException;
+import com.talrolin.gle.util.Config;
+
+/**
+ * The xml binding loader initializer is used to configure the loader that is used by 
+ * LE to load the xml binding classes. The xml binding classes are the classes LE uses
+ * to access the data presented through jxb. These classes may come from the game provider
+ * or are abstracted game classes.
+ */
+public class XMLBindingLoaderInitializer {
+	private static final String CONFIG_KEY = "XMLBindingLoaderType";
+	
+	/**
+	 * Picks the XML binding loader from the XMLBindingLoaderType setting. The value is upper-cased
+	 * first, so any letter case matches a ClassLoaderType name.
+	 */
+	public IXMLBindingLoader init() throws NumberedException { 
+		String key = Config.getProperty(CONFIG_KEY);
+		// An unknown name makes valueOf throw IllegalArgumentException.
+		ClassLoaderType type = ClassLoaderType.valueOf(key.toUpperCase());
+		if (type == null) {
+			throw new LEConfigurationRtException("XML binding loader type ["+key+"] does not exist.");
+		}
+			
+		switch (type) {
+			case CLASSPATH:
+				return new GenericXMLBindingLoader();
+			case PROXY:
+				return new XMLBindingProxyLoader();
+			default:
+				// Reached only for ClassLoaderType values with no case above.
+				throw new LEConfigurationRtException("LE has been misconfigured. No type was found for xml binding loader.");
+		}
+	}
+
+}

@@ -1,0 +1,10 @@
+package com.talrolin.gle.io.outcome;
+
+/**
+ * Plain constants with no attached values.
+ */
+public enum OutcomeType {
+    OUTCOME,
+    PREVIOUS_OUTCOME,
+    PARTIAL_OUTCOME
+}
