@@ -22,6 +22,7 @@ import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -57,8 +58,14 @@ public class XMLUtil {
 		return builder().parse(file);
 	}
 
+	/** Identity copy that drops whitespace-only text, so indenting formatted text again is stable. */
+	private static final String STRIP = "<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>"
+			+ "<xsl:strip-space elements='*'/><xsl:template match='@*|node()'><xsl:copy><xsl:apply-templates select='@*|node()'/>"
+			+ "</xsl:copy></xsl:template></xsl:stylesheet>";
+
 	private static void transform(Node node, StreamResult out, boolean indent) throws TransformerException {
-		Transformer t = TransformerFactory.newInstance().newTransformer();
+		TransformerFactory f = TransformerFactory.newInstance();
+		Transformer t = indent ? f.newTransformer(new StreamSource(new StringReader(STRIP))) : f.newTransformer();
 		t.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, node instanceof Document ? "no" : "yes");
 		if (indent) {
 			t.setOutputProperty(OutputKeys.INDENT, "yes");
