@@ -3,8 +3,7 @@
 # the example platform with the signed files and the keystore on its class path.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B install -DskipTests
-mvn -q -B dependency:build-classpath -pl example -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt
+mvn -q -B install -DskipTests dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/cp.txt
 RUN=example/target/run
 rm -rf "$RUN" && mkdir -p "$RUN/game"
 keytool -genkeypair -storetype JCEKS -keystore "$RUN/gle.jceks" -storepass glepass -alias gle -keypass glepass \

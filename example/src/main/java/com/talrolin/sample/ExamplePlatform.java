@@ -1,8 +1,11 @@
 package com.talrolin.sample;
 
 import com.talrolin.gle.manager.EngineManager;
+import com.talrolin.gle.util.InputUtil;
+import com.talrolin.gle.util.OutcomeUtil;
 import com.talrolin.util.xml.XMLUtil;
 
+import java.io.File;
 import java.io.StringWriter;
 
 import org.w3c.dom.Element;
@@ -32,5 +35,12 @@ public class ExamplePlatform {
 		EngineManager engine = new EngineManager();
 		Node params = new EngineManager.InputBuilder().gameParams(gameParams()).build();
 		System.out.println("initialize: " + engine.initialize(params));
+
+		Element previous = XMLUtil.parse(new File(args[0])).getDocumentElement();
+		for (int round = 1; round <= 2; round++) {
+			Node result = engine.play(InputUtil.buildInput(gameParams(), previous, InputUtil.buildActionInput("spin")));
+			System.out.println("play round " + round + ":\n" + text(result));
+			previous = (Element) OutcomeUtil.getSignedData(result, "Outcome");
+		}
 	}
 }

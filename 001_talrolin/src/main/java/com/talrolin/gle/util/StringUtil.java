@@ -1,19 +1,18 @@
 package com.talrolin.gle.util;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Map;
+import java.util.TreeMap;
 
-import javax.xml.transform.OutputKeys;
-import javax.xml.transform.Transformer;
+import javax.xml.XMLConstants;
 import javax.xml.transform.TransformerException;
-import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMSource;
-import javax.xml.transform.stream.StreamResult;
 
 import org.apache.commons.codec.binary.Base64;
 import org.w3c.dom.Document;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 /**
@@ -23,48 +22,58 @@ public class StringUtil {
 
 	public static final String DIGEST_ALGORITHM = "SHA";
 
-	private static final String ENCODING = "UTF-8";
-
 	/**
-	 * Base64 text of the SHA digest of the node serialized as UTF-8, without XML declaration and
-	 * without indentation. A Document is digested through its root element, so a rendered document
-	 * and its root element give the same digest. Whitespace-only text is left out: content that
-	 * JAXB keeps as DOM picks up new indentation each time the signed text is formatted, and the
-	 * digest must survive that. The node itself is not changed.
+	 * Base64 text of the SHA digest of the node's canonical text. A Document is digested through its
+	 * root element, so a rendered document and its root element give the same digest. The canonical
+	 * text names each element and attribute by namespace and local name, with attributes sorted and
+	 * namespace declarations and whitespace-only text left out: the same content digests the same
+	 * however it was prefixed, declared or indented when it went out as text and came back.
 	 */
 	public static String digest(Node node) throws NoSuchAlgorithmException, IOException, TransformerException {
 		if (node instanceof Document) {
 			node = ((Document) node).getDocumentElement();
 		}
-		node = node.cloneNode(true);
-		removeWhitespace(node);
-
-		Transformer transformer = TransformerFactory.newInstance().newTransformer();
-		transformer.setOutputProperty(OutputKeys.METHOD, "xml");
-		transformer.setOutputProperty(OutputKeys.ENCODING, ENCODING);
-		transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-		transformer.setOutputProperty(OutputKeys.INDENT, "no");
-
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		transformer.transform(new DOMSource(node), new StreamResult(out));
-		out.close();
-
+		StringBuilder text = new StringBuilder();
+		canonical(node, text);
 		MessageDigest md = MessageDigest.getInstance(DIGEST_ALGORITHM);
-		byte[] bytes = md.digest(out.toByteArray());
-		return new String(Base64.encodeBase64(bytes), ENCODING);
+		byte[] bytes = md.digest(text.toString().getBytes(StandardCharsets.UTF_8));
+		return new String(Base64.encodeBase64(bytes), StandardCharsets.UTF_8);
 	}
 
-	private static void removeWhitespace(Node node) {
-		Node child = node.getFirstChild();
-		while (child != null) {
-			Node next = child.getNextSibling();
-			if (child.getNodeType() == Node.TEXT_NODE && child.getNodeValue().matches("[ \\t\\r\\n]*")) {
-				node.removeChild(child);
+	private static String name(Node node) {
+		String local = node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
+		String ns = node.getNamespaceURI();
+		return ns == null || ns.isEmpty() ? local : "{" + ns + "}" + local;
+	}
+
+	private static void canonical(Node node, StringBuilder out) {
+		if (node.getNodeType() == Node.TEXT_NODE || node.getNodeType() == Node.CDATA_SECTION_NODE) {
+			String value = node.getNodeValue();
+			if (!value.trim().isEmpty()) {
+				out.append(value.replace("&", "&amp;").replace("<", "&lt;"));
 			}
-			else {
-				removeWhitespace(child);
-			}
-			child = next;
+			return;
 		}
+		if (node.getNodeType() != Node.ELEMENT_NODE) {
+			return;
+		}
+		String name = name(node);
+		Map<String, String> attrs = new TreeMap<String, String>();
+		NamedNodeMap map = node.getAttributes();
+		for (int i = 0; i < map.getLength(); i++) {
+			Node a = map.item(i);
+			if (!XMLConstants.XMLNS_ATTRIBUTE_NS_URI.equals(a.getNamespaceURI()) && !a.getNodeName().startsWith("xmlns")) {
+				attrs.put(name(a), a.getNodeValue());
+			}
+		}
+		out.append('<').append(name);
+		for (Map.Entry<String, String> a : attrs.entrySet()) {
+			out.append(' ').append(a.getKey()).append("=\"").append(a.getValue().replace("&", "&amp;").replace("\"", "&quot;")).append('"');
+		}
+		out.append('>');
+		for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+			canonical(child, out);
+		}
+		out.append("</").append(name).append('>');
 	}
 }

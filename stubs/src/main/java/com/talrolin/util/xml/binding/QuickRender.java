@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
@@ -21,6 +22,9 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.transform.dom.DOMResult;
 
+import org.w3c.dom.Attr;
+import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 public class QuickRender {
@@ -35,9 +39,31 @@ public class QuickRender {
 		try {
 			DOMResult result = new DOMResult();
 			context(obj).createMarshaller().marshal(obj, result);
+			dropPrefixes(result.getNode());
 			return result.getNode();
 		} catch (JAXBException e) {
 			throw new IllegalStateException("Cannot render " + obj.getClass().getName(), e);
+		}
+	}
+
+	/**
+	 * Puts every element in its namespace without a prefix, so element names read as plain names
+	 * (Outcome, Draw) whatever namespace each one is in.
+	 */
+	private static void dropPrefixes(Node node) {
+		if (node instanceof Element) {
+			Element e = (Element) node;
+			e.setPrefix(null);
+			NamedNodeMap attrs = e.getAttributes();
+			for (int i = attrs.getLength() - 1; i >= 0; i--) {
+				Attr a = (Attr) attrs.item(i);
+				if ("xmlns".equals(a.getPrefix()) && !XMLConstants.W3C_XML_SCHEMA_INSTANCE_NS_URI.equals(a.getValue())) {
+					e.removeAttributeNode(a);
+				}
+			}
+		}
+		for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+			dropPrefixes(child);
 		}
 	}
 

@@ -105,7 +105,7 @@ public class OutcomeWrapperCollection {
                 map = new HashMap<String, Outcome>();
                 outcomes.put(type, map);
             }
-            if (map.get(name) != null) {
+            if (map.get(n) != null) {
                 // Reported as a runtime exception even though the method declares
                 // NumberedException.
                 throw new GameConfigurationRtException("Outcome of type [" + type + "] and name [" + name
