@@ -15,7 +15,7 @@ import javax.xml.bind.annotation.XmlType;
  * Outcome of one draw: the numbers, what they pay and the stage played next.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "", propOrder = { "number", "payout", "nextStage", "rngTxnId" })
+@XmlType(name = "", propOrder = { "number", "payout", "nextStage", "rngTxnId", "wagerId" })
 @XmlRootElement(name = "Draw")
 public class Draw {
 
@@ -27,6 +27,8 @@ public class Draw {
 	protected String nextStage;
 	@XmlElement(name = "RngTxnId")
 	protected String rngTxnId;
+	@XmlElement(name = "WagerId")
+	protected String wagerId;
 	@XmlAttribute(name = "name")
 	protected String name;
 
@@ -59,6 +61,14 @@ public class Draw {
 
 	public void setRngTxnId(String value) {
 		this.rngTxnId = value;
+	}
+
+	public String getWagerId() {
+		return wagerId;
+	}
+
+	public void setWagerId(String value) {
+		this.wagerId = value;
 	}
 
 	public String getName() {
