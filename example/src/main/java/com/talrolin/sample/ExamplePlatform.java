@@ -1,8 +1,11 @@
 package com.talrolin.sample;
 
+import com.talrolin.gle.game.IGameParams;
 import com.talrolin.gle.manager.EngineManager;
+import com.talrolin.gle.manager.GameParamsBuilder;
 import com.talrolin.gle.util.InputUtil;
 import com.talrolin.gle.util.OutcomeUtil;
+import com.talrolin.util.xml.JXPathUtil;
 import com.talrolin.util.xml.XMLUtil;
 
 import java.io.File;
@@ -37,10 +40,34 @@ public class ExamplePlatform {
 		System.out.println("initialize: " + engine.initialize(params));
 
 		Element previous = XMLUtil.parse(new File(args[0])).getDocumentElement();
+		Element played = previous;
+		Node result = null;
 		for (int round = 1; round <= 2; round++) {
-			Node result = engine.play(InputUtil.buildInput(gameParams(), previous, InputUtil.buildActionInput("spin")));
+			previous = played;
+			result = engine.play(InputUtil.buildInput(gameParams(), previous, InputUtil.buildActionInput("spin")));
 			System.out.println("play round " + round + ":\n" + text(result));
-			previous = (Element) OutcomeUtil.getSignedData(result, "Outcome");
+			played = (Element) OutcomeUtil.getSignedData(result, "Outcome");
 		}
+
+		// Recover the last round from its signed input and the outcome it was played from.
+		Element signedInput = (Element) JXPathUtil.getNode(result, "//SignedData[Data/Input/@type='Combined']");
+		Node recovered = engine.load(new EngineManager.InputBuilder().signedInput(signedInput).previousOutcome(previous).build());
+		System.out.println("load:\n" + text(recovered));
+
+		Element tampered = (Element) signedInput.cloneNode(true);
+		Node action = JXPathUtil.getNode(tampered, "//Action");
+		action.setTextContent(action.getTextContent() + "x");
+		System.out.println("load of a tampered input:\n"
+				+ text(engine.load(new EngineManager.InputBuilder().signedInput(tampered).previousOutcome(previous).build())));
+
+		// Merge the round's persistent data into the outcome it was played from.
+		Element persistent = (Element) JXPathUtil.getNode(result, "//SignedData[Data/Input/@type='PersistentOutcome']");
+		IGameParams gameParams = GameParamsBuilder.INSTANCE.build(params);
+		Node merged = engine.merge(gameParams, new EngineManager.InputBuilder().previousOutcome(previous)
+				.persistentOutcome(persistent).build());
+		System.out.println("merge:\n" + text(merged));
+
+		engine.uninitialize(gameParams);
+		System.out.println("uninitialized");
 	}
 }

@@ -25,9 +25,10 @@ public class StringUtil {
 	/**
 	 * Base64 text of the SHA digest of the node's canonical text. A Document is digested through its
 	 * root element, so a rendered document and its root element give the same digest. The canonical
-	 * text names each element and attribute by namespace and local name, with attributes sorted and
-	 * namespace declarations and whitespace-only text left out: the same content digests the same
-	 * however it was prefixed, declared or indented when it went out as text and came back.
+	 * text names each element and attribute by its local name, with attributes sorted and namespaces
+	 * and whitespace-only text left out: the same content digests the same however it was prefixed,
+	 * declared or indented when it went out as text, and whether or not binding it again put its
+	 * unqualified elements into the binding namespace.
 	 */
 	public static String digest(Node node) throws NoSuchAlgorithmException, IOException, TransformerException {
 		if (node instanceof Document) {
@@ -41,9 +42,7 @@ public class StringUtil {
 	}
 
 	private static String name(Node node) {
-		String local = node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
-		String ns = node.getNamespaceURI();
-		return ns == null || ns.isEmpty() ? local : "{" + ns + "}" + local;
+		return node.getLocalName() != null ? node.getLocalName() : node.getNodeName();
 	}
 
 	private static void canonical(Node node, StringBuilder out) {

@@ -2,12 +2,10 @@ package com.talrolin.sample.game;
 
 import com.talrolin.gle.game.IGameParams;
 import com.talrolin.gle.game.component.AbstractStageComponent;
-import com.talrolin.gle.game.component.IODEComponent;
 import com.talrolin.gle.game.component.IProcessorComponent;
 import com.talrolin.gle.game.data.wrapper.IInputWrapper;
 import com.talrolin.gle.game.data.wrapper.IOutcomeWrapper;
 import com.talrolin.gle.game.data.wrapper.IPaytableWrapper;
-import com.talrolin.gle.ode.proxy.IODEServiceProxyGLE;
 import com.talrolin.gle.util.IList;
 import com.talrolin.sample.xml.Draw;
 import com.talrolin.sample.xml.NumberRange;
@@ -16,17 +14,10 @@ import com.talrolin.sample.xml.Tally;
 import java.math.BigDecimal;
 
 /**
- * Pays each lucky number drawn, names the next stage, posts the wager to the outcome determination
- * engine and carries the tally on from the previous round.
+ * Pays each lucky number drawn, names the next stage and carries the tally on from the previous
+ * round.
  */
-public class PayProcessor extends AbstractStageComponent implements IProcessorComponent, IODEComponent {
-
-	private IODEServiceProxyGLE proxy;
-
-	@Override
-	public void setODEServiceProxy(IODEServiceProxyGLE proxy) {
-		this.proxy = proxy;
-	}
+public class PayProcessor extends AbstractStageComponent implements IProcessorComponent {
 
 	@Override
 	public void play(String stageName, String executionModelName, IGameParams params, IList<IInputWrapper> input,
@@ -43,7 +34,6 @@ public class PayProcessor extends AbstractStageComponent implements IProcessorCo
 		BigDecimal denom = params.getDenomAmount() == null ? BigDecimal.ONE : params.getDenomAmount();
 		draw.setPayout(range.getPay().multiply(denom).multiply(BigDecimal.valueOf(lucky)));
 		draw.setNextStage(stageName);
-		draw.setWagerId(proxy.postWager(params, "Sample", stageName, denom));
 
 		Tally tally = ((TallyWrapper) outcomes.get(TallyWrapper.class)).getTally();
 		TallyWrapper previous = (TallyWrapper) previousOutcomes.get(TallyWrapper.class);

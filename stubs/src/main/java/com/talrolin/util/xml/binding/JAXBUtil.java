@@ -60,16 +60,15 @@ public class JAXBUtil {
 
 	/**
 	 * Unmarshalls the node with the classes of the package the namespace names. An element tree
-	 * with no namespace or another one is put into ns first.
+	 * in another namespace is put into ns first, and so is every element of it that has none.
 	 */
 	public static Object unmarshall(String ns, Node node, ClassLoader cl) throws JAXBException, ParserConfigurationException, SAXException, IOException, TransformerException {
 		Element elem = XMLUtil.getElement(node);
 		String xmlns = elem.getNamespaceURI();
-		if (xmlns == null || xmlns.isEmpty()) {
-			elem = XMLUtil.addMissingNs(ns, elem);
-		} else if (!ns.equals(xmlns)) {
+		if (xmlns != null && !xmlns.isEmpty() && !ns.equals(xmlns)) {
 			elem = XMLUtil.replaceNs(ns, elem);
 		}
+		elem = XMLUtil.addMissingNs(ns, elem);
 		Object o = context(contextPath(ns), cl).createUnmarshaller().unmarshal(elem);
 		return o instanceof JAXBElement ? ((JAXBElement<?>) o).getValue() : o;
 	}
