@@ -28,7 +28,7 @@ public class ExamplePlatform {
 		return XMLUtil.parse(GAME_PARAMS).getDocumentElement();
 	}
 
-	static String text(Node node) throws Exception {
+	public static String text(Node node) throws Exception {
 		StringWriter out = new StringWriter();
 		XMLUtil.format(node, out);
 		return out.toString();
@@ -55,7 +55,7 @@ public class ExamplePlatform {
 		System.out.println("load:\n" + text(recovered));
 
 		Element tampered = (Element) signedInput.cloneNode(true);
-		Node action = JXPathUtil.getNode(tampered, "//Action");
+		Node action = JXPathUtil.getNode(tampered, ".//Action");
 		action.setTextContent(action.getTextContent() + "x");
 		System.out.println("load of a tampered input:\n"
 				+ text(engine.load(new EngineManager.InputBuilder().signedInput(tampered).previousOutcome(previous).build())));

@@ -43,7 +43,11 @@ public class InputBuilderTest {
 
 	@Test
 	public void digestSurvivesTextRoundTrip() throws Exception {
-		Node input = new EngineManager.InputBuilder().gameParams(XMLUtil.parse(GAME_PARAMS).getDocumentElement())
+		// Game params rendered from their bound form, as ReducedOutcomeRenderer signs them
+		IGameParams params = GameParamsBuilder.INSTANCE.build(new EngineManager.InputBuilder()
+				.gameParams(XMLUtil.parse(GAME_PARAMS).getDocumentElement()).build());
+		Element gameParams = XMLUtil.getElement(QuickRender.render(GameParamsBuilder.INSTANCE.build(params)));
+		Node input = new EngineManager.InputBuilder().gameParams(gameParams)
 				.playerInput((Element) InputUtil.buildActionInput("spin").getFirstChild()).build();
 		String digest = StringUtil.digest(input);
 		assertEquals(digest, StringUtil.digest(XMLUtil.getElement(input)));
