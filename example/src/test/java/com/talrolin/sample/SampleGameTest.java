@@ -6,7 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.talrolin.gle.exception.NumberedException;
+import com.talrolin.gle.exception.NumberedRtException;
 import com.talrolin.gle.game.IGameParams;
+import com.talrolin.gle.game.data.loader.FileStore;
+import com.talrolin.gle.game.data.loader.IXMLSource;
+import com.talrolin.gle.game.data.loader.SignedXMLLoader;
 import com.talrolin.gle.manager.EngineManager;
 import com.talrolin.gle.manager.GameParamsBuilder;
 import com.talrolin.gle.tools.outcome.OutcomeSigner;
@@ -23,6 +28,7 @@ import com.talrolin.util.xml.binding.QuickRender;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.util.List;
@@ -108,6 +114,29 @@ public class SampleGameTest {
 			Files.write(PAYTABLE.toPath(), text.getBytes("UTF-8"));
 		}
 		assertTrue(ENGINE.initialize(params()));
+	}
+
+	@Test
+	public void fileStoreLoadsTheGamePackage() throws Exception {
+		// A game package folder of the repository that GamePackageRepository names ("games")
+		File dir = new File(CLASSES, "games/200-1234-567");
+		dir.mkdirs();
+		Files.write(new File(dir, "GameLoad.properties").toPath(), ("GameId=200-1234-567\nXMLMappingFile=200-1234-5-Mapping.xml\n"
+				+ "StageFile=200-1234-5-Stage.xml\nPaytableFile=200-1234-567-Paytable.xml\n").getBytes("UTF-8"));
+		for (String name : new String[] { "200-1234-567-Paytable.xml", "200-1234-5-Mapping.xml", "200-1234-5-Stage.xml" }) {
+			Files.copy(new File(CLASSES, "game/" + name).toPath(), new File(dir, name).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		IGameParams params = GameParamsBuilder.INSTANCE.build(params());
+		IXMLSource source = new SignedXMLLoader(p -> {
+			try {
+				return new FileStore().getXMLSource(p);
+			} catch (NumberedException e) {
+				throw new NumberedRtException(e);
+			}
+		}).getXMLSource(params);
+		assertEquals("Paytable", source.getPaytableXML().getDocumentElement().getLocalName());
+		assertEquals("StageModel", source.getStageModelXML().getDocumentElement().getLocalName());
+		assertEquals("XMLMapping", source.getMappingXML().getDocumentElement().getLocalName());
 	}
 
 	@Test
