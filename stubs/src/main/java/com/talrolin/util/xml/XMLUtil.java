@@ -145,7 +145,7 @@ public class XMLUtil {
 		return copyNs(ns, null, elem);
 	}
 
-	/** @return a copy of the tree in which each element of elem's namespace is in ns */
+	/** @return a copy of the tree in which each element of elem's namespace, or of none, is in ns */
 	public static Element replaceNs(String ns, Element elem) {
 		return copyNs(ns, elem.getNamespaceURI(), elem);
 	}
@@ -162,7 +162,7 @@ public class XMLUtil {
 
 	private static Element copy(Document doc, String ns, String from, Element src) {
 		String srcNs = src.getNamespaceURI();
-		boolean move = from == null ? (srcNs == null || srcNs.isEmpty()) : from.equals(srcNs);
+		boolean move = srcNs == null || srcNs.isEmpty() || srcNs.equals(from);
 		String local = src.getLocalName() != null ? src.getLocalName() : src.getTagName();
 		Element dst = move ? doc.createElementNS(ns, local) : doc.createElementNS(srcNs, src.getTagName());
 		NamedNodeMap attrs = src.getAttributes();

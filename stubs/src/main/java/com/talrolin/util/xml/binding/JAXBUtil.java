@@ -67,8 +67,9 @@ public class JAXBUtil {
 		String xmlns = elem.getNamespaceURI();
 		if (xmlns != null && !xmlns.isEmpty() && !ns.equals(xmlns)) {
 			elem = XMLUtil.replaceNs(ns, elem);
+		} else {
+			elem = XMLUtil.addMissingNs(ns, elem);
 		}
-		elem = XMLUtil.addMissingNs(ns, elem);
 		Object o = context(contextPath(ns), cl).createUnmarshaller().unmarshal(elem);
 		return o instanceof JAXBElement ? ((JAXBElement<?>) o).getValue() : o;
 	}
