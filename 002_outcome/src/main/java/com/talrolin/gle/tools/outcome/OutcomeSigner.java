@@ -60,9 +60,12 @@ public class OutcomeSigner extends SignedOutcomeRenderer {
 		Node outcome = XMLUtil.parse(in);
 		outcome = sign(outcome);
 		FileWriter writer = new FileWriter(out);
-		XMLUtil.format(outcome, writer);
-		writer.flush();
-		writer.close();
+		try {
+			XMLUtil.format(outcome, writer);
+			writer.flush();
+		} finally {
+			writer.close();
+		}
 	}
 
 	private static void printUsageAndExit(PrintStream out) {

@@ -149,13 +149,13 @@ public class PaytableSignerTool{
 					throw new IllegalArgumentException("No *Paytable.xml, *Mapping.xml, or Stage.xml files found to sign in "+ inDir.getAbsolutePath() + "!" );
 				}
 			}
-			else if(inDir.isFile() && outDir.isFile()){
+			else if(inDir.isFile() && !outDir.isDirectory()){
 				System.out.println("Signing Single File: " + inDir.getAbsolutePath());
 				System.out.println("To: " + outDir.getAbsolutePath());
 				paytableSigner.sign(inDir, outDir);
 			}
 			else {
-				// Reached when a path is missing or one path is a file and the other a directory.
+				// Reached when the input is missing, or one path is a directory and the other is not.
 				throw new IllegalArgumentException("Invalid input/output path or file name ("+ inDir.getAbsolutePath() + ")!" );
 			}
 			

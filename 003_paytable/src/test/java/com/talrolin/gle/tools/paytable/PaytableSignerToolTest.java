@@ -114,9 +114,12 @@ public class PaytableSignerToolTest {
 	}
 
 	@Test
-	public void missingOutputFileOrMixedKindsFail() throws Exception {
+	public void missingOutputFileIsMadeAndMixedKindsFail() throws Exception {
 		File in = write("paytable.xml", PAYTABLE);
-		assertTrue(run(1, in.getPath(), "target/absent.xml").contains("Invalid input/output path"));
+		File absent = new File("target/absent.xml");
+		absent.delete();
+		run(0, in.getPath(), absent.getPath());
+		verify(absent);
 		assertTrue(run(1, in.getPath(), "target").contains("Invalid input/output path"));
 	}
 }
