@@ -108,11 +108,14 @@ public abstract class AbstractGameParams implements IGameParams {
 		try {
 			// The key covers only the id, currency, language and five amounts, and all five
 			// amounts must be non-null here. Parameter sets that differ only in multipliers or
-			// award cap share a hash.
+			// award cap share a hash. Amounts go in without trailing zeros, so 1 and 1.00, which
+			// equals matches, share a hash too.
 			this.hashCode = (this.getGameId() + "_" + this.getCurrencyCode() + "_" + this.getLanguageCode() + "_"
-					+ this.getDenomAmount().toPlainString() + "_" + this.getMinimumBetAmount().toPlainString() + "_"
-					+ this.getMaximumBetAmount().toPlainString() + "_" + this.getMinimumSideBetAmount().toPlainString()
-					+ "_" + this.getMaximumSideBetAmount().toPlainString()).hashCode();
+					+ this.getDenomAmount().stripTrailingZeros().toPlainString() + "_"
+					+ this.getMinimumBetAmount().stripTrailingZeros().toPlainString() + "_"
+					+ this.getMaximumBetAmount().stripTrailingZeros().toPlainString() + "_"
+					+ this.getMinimumSideBetAmount().stripTrailingZeros().toPlainString() + "_"
+					+ this.getMaximumSideBetAmount().stripTrailingZeros().toPlainString()).hashCode();
 			return this.hashCode;
 		} finally {
 			this.lock.writeLock().unlock();

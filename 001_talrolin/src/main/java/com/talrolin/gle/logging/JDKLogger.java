@@ -28,9 +28,9 @@ public class JDKLogger implements GLELogger
 	  private static final String DEFAULT_LOG_FILE_NAME = "wg_logger.txt";
 	  /**
 	   * Changed only by setLogLevel(GLELogLevel); the Level overload the constructor uses leaves
-	   * it as is.
+	   * it as is, so it starts as DEBUG, the level that matches DEFAULT_LOG_LEVEL.
 	   */
-	  private GLELogLevel currentLogLevel = GLELogLevel.WARNING ;
+	  private GLELogLevel currentLogLevel = GLELogLevel.DEBUG ;
   
 	  
 	 /**

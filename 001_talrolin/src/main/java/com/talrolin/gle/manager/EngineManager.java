@@ -392,7 +392,6 @@ public class EngineManager {
 	
 	private Node play (IGameParams params, Input playerInput, Input previousOutcome)
 	{
-		Monitor mon = MonitorFactory.start(MON_KEY + "(Play3)");
 		// get the XML contents of the inputs
 		List<Object> playerInputs = playerInput.getAny();
 		List<Object> previousOutcomes = previousOutcome.getAny();
@@ -404,6 +403,7 @@ public class EngineManager {
 			throw new GameInputRtException("Input for previous outcome is invalid. Ecountered more than one outcome node.");
 		}
 		
+		Monitor mon = MonitorFactory.start(MON_KEY + "(Play3)");
 		// process input
 		List<Object> result = null;
 		try

@@ -101,35 +101,38 @@ public class GameManager implements IGameManager {
 	@Override
 	public List<Object> play(IGameParams params, List<Object> inputs, List<Object> prevOutcomes) {
 		Monitor mon = MonitorFactory.start(getClass().getName() + "(play)");
-		checkInput(params, inputs, prevOutcomes);
+		try {
+			checkInput(params, inputs, prevOutcomes);
 		
 		
-		List<IInputWrapper> inputList = InputBuilder.INSTANCE.build(params, inputs);
+			List<IInputWrapper> inputList = InputBuilder.INSTANCE.build(params, inputs);
 		
-		OutcomeDetailWrapper prevDetail = OutcomeUtil.getOutcomeDetail(prevOutcomes);
+			OutcomeDetailWrapper prevDetail = OutcomeUtil.getOutcomeDetail(prevOutcomes);
 		
-		// The stage to play is the one the previous outcome names as next.
-		String stageName = prevDetail.getNextStage();
-		String executionModelName = getExecutionModelName(params, inputs, stageName);
-		// Previous outcomes are wrapped and pre-processed under the execution model they were
-		// produced with, not the one chosen for this play.
-		List<IOutcomeWrapper> prevOutcomeList = OutcomeBuilder.INSTANCE.wrap(params, prevDetail.getExecutionModel(), prevOutcomes);
-		prevOutcomeList = processOutcomes(TypeEnum.PRE, params, prevDetail, prevDetail.getExecutionModel(), prevOutcomeList);	
-		// The new outcomes start from a fresh list built for the chosen model.
-		List<IOutcomeWrapper> outcomeList = OutcomeBuilder.INSTANCE.build(params, executionModelName);
-		IStaticGameData data = GameDataFactory.getInstance().load(params);
+			// The stage to play is the one the previous outcome names as next.
+			String stageName = prevDetail.getNextStage();
+			String executionModelName = getExecutionModelName(params, inputs, stageName);
+			// Previous outcomes are wrapped and pre-processed under the execution model they were
+			// produced with, not the one chosen for this play.
+			List<IOutcomeWrapper> prevOutcomeList = OutcomeBuilder.INSTANCE.wrap(params, prevDetail.getExecutionModel(), prevOutcomes);
+			prevOutcomeList = processOutcomes(TypeEnum.PRE, params, prevDetail, prevDetail.getExecutionModel(), prevOutcomeList);	
+			// The new outcomes start from a fresh list built for the chosen model.
+			List<IOutcomeWrapper> outcomeList = OutcomeBuilder.INSTANCE.build(params, executionModelName);
+			IStaticGameData data = GameDataFactory.getInstance().load(params);
 		
-		Game game = GameFactory.getInstance().create(params);
-		game.play(stageName, executionModelName, params, new WrapperCollection<IInputWrapper>(inputList),
-											new WrapperCollection<IOutcomeWrapper>(prevOutcomeList),
-											new WrapperCollection<IOutcomeWrapper>(outcomeList), data);
+			Game game = GameFactory.getInstance().create(params);
+			game.play(stageName, executionModelName, params, new WrapperCollection<IInputWrapper>(inputList),
+												new WrapperCollection<IOutcomeWrapper>(prevOutcomeList),
+												new WrapperCollection<IOutcomeWrapper>(outcomeList), data);
 		 
-		// Post-processing pairs the previous outcome detail with the new execution model.
-		List<IOutcomeWrapper> wrappers = processOutcomes(TypeEnum.POST, params, prevDetail, executionModelName, outcomeList);
-		List<Object> result = extractOutcomes(wrappers);
-		mon.stop();
+			// Post-processing pairs the previous outcome detail with the new execution model.
+			List<IOutcomeWrapper> wrappers = processOutcomes(TypeEnum.POST, params, prevDetail, executionModelName, outcomeList);
+			List<Object> result = extractOutcomes(wrappers);
 		
-		return result;
+			return result;
+		} finally {
+			mon.stop();
+		}
 	}
 
 	@Override

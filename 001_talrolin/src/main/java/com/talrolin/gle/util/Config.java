@@ -20,9 +20,15 @@ public class Config {
 	static {
 		Properties prop = new Properties();
 		try {
-			// Loading happens once, in this static block. An IOException here makes class
-			// initialisation fail, so Config cannot be used afterwards.
-			prop.load(getResourceAsStream(PROP_FILE_NAME));
+			// Loading happens once, in this static block. An IOException here, or a missing file,
+			// makes class initialisation fail, so Config cannot be used afterwards.
+			InputStream is = getResourceAsStream(PROP_FILE_NAME);
+			if(is == null) {
+				throw new IOException(PROP_FILE_NAME + " not found");
+			}
+			try(is) {
+				prop.load(is);
+			}
 			PROPERTIES = prop;
 			// PROPERTIES is set just above, so this lookup cannot throw. Debug is on only for the
 			// exact text "1".

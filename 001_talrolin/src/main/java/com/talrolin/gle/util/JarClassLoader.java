@@ -60,6 +60,7 @@ public class JarClassLoader extends ClassLoader {
 				JarEntry je = e.nextElement();
 				sizes.put(je.getName(), (int) je.getSize());
 			}
+			jf.close();
 			
 			jis = new JarInputStream(new BufferedInputStream(new FileInputStream(jarFile)));
 			JarEntry je;
@@ -126,6 +127,14 @@ public class JarClassLoader extends ClassLoader {
 			clsData = null;
 		} catch(IOException e) {
 			throw new RuntimeException("Failed to load jar: " + jarFile, e);
+		} finally {
+			if(jis != null) {
+				try {
+					jis.close();
+				} catch(IOException e) {
+					// Every entry has been read or the load has already failed.
+				}
+			}
 		}
 	}
 	

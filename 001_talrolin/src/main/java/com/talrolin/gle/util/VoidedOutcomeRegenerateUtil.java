@@ -36,27 +36,30 @@ public class VoidedOutcomeRegenerateUtil {
         HashMap<String, List<String[]>> totalTransactions = new HashMap<String, List<String[]>>();
         // The path is plain concatenation, so csvFileLocation needs its own trailing separator.
         BufferedReader br = new BufferedReader(new FileReader(csvFileLocation + fileName));
-        while ((line = br.readLine()) != null) {
-            // This is a plain comma split with no quoting, so a comma inside a field shifts the
-            // columns. A row shorter than indexOfTransactionId + 1 throws
-            // ArrayIndexOutOfBoundsException.
-            String[] column = line.split(seperator);
-            List<String[]> transactions;
-            // Rows are grouped by the transaction ID column, and each group keeps the file's row
-            // order.
-            if(totalTransactions.containsKey(column[indexOfTransactionId])){
-            	transactions = totalTransactions.get(column[indexOfTransactionId]);
-            }else{
-            	transactions = new ArrayList<String[]>();
+        try {
+            while ((line = br.readLine()) != null) {
+                // This is a plain comma split with no quoting, so a comma inside a field shifts the
+                // columns. A row shorter than indexOfTransactionId + 1 throws
+                // ArrayIndexOutOfBoundsException.
+                String[] column = line.split(seperator);
+                List<String[]> transactions;
+                // Rows are grouped by the transaction ID column, and each group keeps the file's row
+                // order.
+                if(totalTransactions.containsKey(column[indexOfTransactionId])){
+                	transactions = totalTransactions.get(column[indexOfTransactionId]);
+                }else{
+                	transactions = new ArrayList<String[]>();
+                }
+                // Rows without exactly three columns are only logged. They are still stored.
+                if(column.length != 3){
+                	System.out.println(column[indexOfTransactionId] + "|" + column.length);
+                }
+                transactions.add((String[]) ArrayUtils.subarray(column, 0, column.length));
+                totalTransactions.put(column[indexOfTransactionId], transactions);
             }
-            // Rows without exactly three columns are only logged. They are still stored.
-            if(column.length != 3){
-            	System.out.println(column[indexOfTransactionId] + "|" + column.length);
-            }
-            transactions.add((String[]) ArrayUtils.subarray(column, 0, column.length));
-            totalTransactions.put(column[indexOfTransactionId], transactions);
+        } finally {
+            br.close();
         }
-        br.close();
         return totalTransactions;
 	}
 	

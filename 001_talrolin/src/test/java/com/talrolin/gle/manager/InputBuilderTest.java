@@ -15,6 +15,8 @@ import com.talrolin.util.xml.binding.QuickRender;
 
 import java.io.StringWriter;
 import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.w3c.dom.Element;
@@ -57,5 +59,17 @@ public class InputBuilderTest {
 		Object back = JAXBUtil.unmarshall(EngineManager.IOXMLNS, XMLUtil.parse(text.toString()));
 		assertTrue(back instanceof Input);
 		assertEquals(digest, StringUtil.digest(QuickRender.render(back)));
+	}
+
+	@Test
+	public void paramsThatDifferOnlyInScaleAreOneKey() throws Exception {
+		String amounts = "<MinimumBetAmount>1</MinimumBetAmount><MaximumBetAmount>100</MaximumBetAmount>"
+				+ "<MinimumSideBetAmount>0</MinimumSideBetAmount><MaximumSideBetAmount>10</MaximumSideBetAmount></GameParams>";
+		IGameParams one = GameParamsBuilder.INSTANCE.build(new EngineManager.InputBuilder()
+				.gameParams(XMLUtil.parse(GAME_PARAMS.replace("</GameParams>", amounts)).getDocumentElement()).build());
+		IGameParams two = GameParamsBuilder.INSTANCE.build(new EngineManager.InputBuilder().gameParams(XMLUtil.parse(
+				GAME_PARAMS.replace("0.25", "0.250").replace("</GameParams>", amounts.replace(">1<", ">1.00<"))).getDocumentElement()).build());
+		assertEquals(one, two);
+		assertEquals(1, new HashSet<IGameParams>(Arrays.asList(one, two)).size());
 	}
 }

@@ -1,6 +1,8 @@
 package com.talrolin.gle.game.annotations;
 
 import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
@@ -40,6 +42,7 @@ import java.lang.annotation.Target;
  * game data XML model, then the previous outcome key must have a required value of <b>false</b>.
  * @see PreviousOutcome
  */
+@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface OptionalPreviousOutcome
 {

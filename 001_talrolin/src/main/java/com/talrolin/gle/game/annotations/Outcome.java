@@ -1,6 +1,8 @@
 package com.talrolin.gle.game.annotations;
 
 import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
@@ -42,6 +44,7 @@ import java.lang.annotation.Target;
  * outcome key must have a required value of <b>true</b>.
  * @see OptionalOutcome
  */
+@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Outcome
 {

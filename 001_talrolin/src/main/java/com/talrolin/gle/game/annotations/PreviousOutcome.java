@@ -1,6 +1,8 @@
 package com.talrolin.gle.game.annotations;
 
 import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
@@ -41,6 +43,7 @@ import java.lang.annotation.Target;
  * previous outcome key must have a required value of <b>true</b>.
  * @see OptionalPreviousOutcome
  */
+@Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface PreviousOutcome
 {

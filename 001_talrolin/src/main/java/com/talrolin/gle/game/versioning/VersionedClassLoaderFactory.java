@@ -52,7 +52,11 @@ public class VersionedClassLoaderFactory
                 throw new LEConfigurationRtException("Error occured while loading classloader config. File not found [" + CLASSLOADER_CONFIG + "].");
             }
                         
-            ClassLoaderConfig config = (ClassLoaderConfig) JAXBUtil.unmarshall(XMLNS, is);
+            ClassLoaderConfig config;
+            try (is)
+            {
+                config = (ClassLoaderConfig) JAXBUtil.unmarshall(XMLNS, is);
+            }
             
             if (config == null)
             {

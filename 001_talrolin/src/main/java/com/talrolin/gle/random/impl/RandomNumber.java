@@ -61,4 +61,9 @@ public class RandomNumber implements IRandomNumber {
         if (!(obj instanceof IRandomNumber)) return false;
         return this.value == ((IRandomNumber)obj).getValue();
     }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
 }

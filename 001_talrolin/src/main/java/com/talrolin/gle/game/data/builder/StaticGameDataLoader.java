@@ -14,6 +14,7 @@ import com.talrolin.util.xml.binding.JAXBUtil;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import javax.xml.bind.JAXBException;
@@ -38,7 +39,7 @@ public class StaticGameDataLoader
     /** Read write lock per paytable to allow gaming while updating a different paytable **/
     private static final Map<String, ReentrantReadWriteLock> LOCKS = new HashMap<String, ReentrantReadWriteLock>();
     /** Static game data hash map to understand which game data is currently loaded **/
-    private static final Map<String, IStaticGameData> STATIC_GAME_DATA = new HashMap<String, IStaticGameData>();
+    private static final Map<String, IStaticGameData> STATIC_GAME_DATA = new ConcurrentHashMap<String, IStaticGameData>();
     
     /** XMLLoader used to load paytable XML configs **/
     private static final IXMLLoader XML_LOADER = XMLLoaderBuilder.INSTANCE.build();

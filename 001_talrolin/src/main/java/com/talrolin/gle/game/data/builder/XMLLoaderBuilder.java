@@ -101,7 +101,11 @@ public class XMLLoaderBuilder
                 throw new LEConfigurationRtException(err);
             }
             
-            ChainConfig config = (ChainConfig)JAXBUtil.unmarshall(XMLNS, is);
+            ChainConfig config;
+            try (is)
+            {
+                config = (ChainConfig)JAXBUtil.unmarshall(XMLNS, is);
+            }
             
             if (config == null)
             {
@@ -118,7 +122,7 @@ public class XMLLoaderBuilder
             // Only the first chain in the file is used.
             if (chain.size() != 1)
             {
-                if (config == null)
+                if (chain.isEmpty())
                 {
                     final String err =
                         "Error occured while loading paytable load. Invalid config file format ["
@@ -135,15 +139,17 @@ public class XMLLoaderBuilder
             
             // Each handler wraps the one built before it. For handlers [A, B], A.set(null) then
             // B.set(A), and build returns B. The last listed handler is therefore the outermost
-            // loader.
+            // loader. The chain is kept only once every handler has loaded.
+            IXMLLoader head = null;
             for (int i = 0; i < handlers.size(); i++)
             {
                 AbstractXMLLoader xmlLoader = load(handlers.get(i));
                 
-                xmlLoader.set(mXMLLoader);
+                xmlLoader.set(head);
                 
-                mXMLLoader = xmlLoader;
+                head = xmlLoader;
             }
+            mXMLLoader = head;
         }
         catch (JAXBException e)
         {
@@ -176,7 +182,7 @@ public class XMLLoaderBuilder
      * 
      * @return
      */
-    public IXMLLoader build()
+    public synchronized IXMLLoader build()
     {
         // With an empty handler list nothing is assigned, so build returns null and reads the file
         // again on each call.

@@ -69,8 +69,12 @@ public class CachedXMLLoader extends AbstractXMLLoader {
             if(xmlSource == null){
                 xmlSource = xmlLoader.getXMLSource(gameParams);
                 // ConcurrentHashMap also rejects null values, so the delegate must return a
-                // non-null source.
-                map.put(gameID, xmlSource);
+                // non-null source. A source another thread cached first wins, so every caller
+                // holds the same instance.
+                IXMLSource cached = map.putIfAbsent(gameID, xmlSource);
+                if(cached != null){
+                    xmlSource = cached;
+                }
             }
             return xmlSource;
             

@@ -44,7 +44,7 @@ public class ClassPathStore implements IDataStore
 		InputStream is = ReflectionUtil.getResourceAsStream(fileName);
 		
 		Node node;
-		try {
+		try (is) {
 			// The paytable is parsed and reformatted into an in-memory StringReader, so malformed
 			// XML is reported here as NumberedException.
 			node = XMLUtil.parse(is);

@@ -38,13 +38,13 @@ public class DataAccessFactory {
 			// The type is read on every call, so each call creates a new store instance.
 			String sourceType = getDataStoreType();
 			// Matching is exact and case-sensitive, so "filestore" counts as an unknown type.
-			if (sourceType.equals(FILESTORE)) {
+			if (FILESTORE.equals(sourceType)) {
 				store = new FileStore();
-			} else if (sourceType.equals(CLASSPATH)) {
+			} else if (CLASSPATH.equals(sourceType)) {
 				
 				store = new ClassPathStore();
 				
-			} else if (sourceType.equals(PROXYSTORE))
+			} else if (PROXYSTORE.equals(sourceType))
             {
                 store = new ProxyStore();
             }

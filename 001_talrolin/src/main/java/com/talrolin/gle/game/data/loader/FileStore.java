@@ -30,7 +30,10 @@ public class FileStore implements IDataStore
 			path = FileUtil.buildPathFromRepoLocation(path);
 			// Only the paytable is parsed and buffered here, through a FileReader using the
 			// default charset. The stage and mapping files are returned as open readers.
-			Node node = XMLUtil.parse(new FileReader(Config.getResourcePathAsString(path)));
+			Node node;
+			try (Reader in = new FileReader(Config.getResourcePathAsString(path))) {
+				node = XMLUtil.parse(in);
+			}
 			StringWriter sw = new StringWriter();
 			XMLUtil.format(node, sw);
 			return new StringReader(sw.toString());
@@ -58,8 +61,7 @@ public class FileStore implements IDataStore
 			GameProperties props = FileUtil.getGameProperties(gameParams);
 			String path = gameParams.getGameId() + "/" + props.getStageFileName();
 			path = FileUtil.buildPathFromRepoLocation(path);
-			// The open FileReader is handed on, so closing it falls to whatever consumes the
-			// XMLSource.
+			// The open FileReader is handed on, and getXMLSource closes it once it is parsed.
 			return new FileReader(Config.getResourcePathAsString(path));
 		} catch (FileNotFoundException e) {
 			String msg = "Unable to locate stage model file for " + gameParams.getGameId() + ".";
@@ -84,10 +86,14 @@ public class FileStore implements IDataStore
 	@Override
 	public IXMLSource getXMLSource(IGameParams params) throws NumberedException {
 		// Files are opened in the order mapping, paytable, stage model, and the first failure
-		// stops the rest.
-		Reader mapping = getXMLMapping(params);	
-	    Reader paytable = getPaytable(params);
-		Reader stageModel = getStageModel(params);
-		return new XMLSource(mapping, paytable, stageModel, params);
+		// stops the rest. Those opened are closed once parsed or on that failure.
+		try (Reader mapping = getXMLMapping(params);
+				Reader paytable = getPaytable(params);
+				Reader stageModel = getStageModel(params)) {
+			return new XMLSource(mapping, paytable, stageModel, params);
+		} catch (IOException e) {
+			throw new NumberedException(NumberedExceptionEnum.GAME_CONFIGURATION,
+					"Unable to close game data files for " + params.getGameId() + ".", e);
+		}
 	}
 }

@@ -63,7 +63,14 @@ public class GameProperties
             }
             
             Properties prop = new Properties();
-            prop.load(stream);
+            try
+            {
+                prop.load(stream);
+            }
+            finally
+            {
+                stream.close();
+            }
             
             gameId = prop.getProperty(GAME_ID_PROP_NAME);
             xmlMappingFileName = prop.getProperty(XML_MAPPING_FILE_PROP_NAME);
@@ -83,6 +90,11 @@ public class GameProperties
                     file = gameId + "/" + file;      
                     file = FileUtil.buildPathFromRepoLocation(file);
                     URL url = cl.getResource(file);
+                    if (url == null)
+                    {
+                        throw new NumberedRtException(NumberedExceptionEnum.GAME_CONFIGURATION,
+                                "Encountered an error locating game jar (" + file + ").");
+                    }
 
                     // Each add copies into a new array one element longer.
                     gameJarFileNames = (URL[]) ArrayUtils.add(gameJarFileNames, url);

@@ -12,8 +12,8 @@ public class HandlerLoaderInitializer
     public IHandlerLoader init() throws NumberedException
     {
         String key = Config.getProperty(CONFIG_KEY);
-        // Upper-casing makes the setting case-insensitive, so "proxy" selects PROXY.
-        ClassLoaderType type = ClassLoaderType.valueOf(key.toUpperCase());
+        // The setting is case-insensitive, so "proxy" selects PROXY.
+        ClassLoaderType type = ClassLoaderType.find(key);
         if (type == null)
         {
             throw new LEConfigurationRtException(CONFIG_KEY + " type [" + key + "] does not exist.");

@@ -12,8 +12,8 @@ public class StageComponentLoaderInitializer
     public IStageComponentLoader init() throws NumberedException
     {
         String key = Config.getProperty(CONFIG_KEY);
-        // Upper-casing makes the setting case-insensitive, so "classpath" selects CLASSPATH.
-        ClassLoaderType type = ClassLoaderType.valueOf(key.toUpperCase());
+        // The setting is case-insensitive, so "classpath" selects CLASSPATH.
+        ClassLoaderType type = ClassLoaderType.find(key);
         if (type == null)
         {
             throw new LEConfigurationRtException("Stage component loader type [" + key + "] does not exist.");

@@ -13,13 +13,13 @@ public class WrapperLoaderInitializer {
 	private static final String CONFIG_KEY = "WrapperLoaderType";
 	
 	/**
-	 * Picks the wrapper loader from the WrapperLoaderType setting. The value is upper-cased first,
-	 * so it matches ClassLoaderType names in any letter case.
+	 * Picks the wrapper loader from the WrapperLoaderType setting. The value matches
+	 * ClassLoaderType names in any letter case.
 	 */
 	public IWrapperLoader init() throws NumberedException { 
 		String key = Config.getProperty(CONFIG_KEY);
-		// An unknown name makes valueOf throw IllegalArgumentException.
-		ClassLoaderType type = ClassLoaderType.valueOf(key.toUpperCase());
+		// A missing or unknown name gives null.
+		ClassLoaderType type = ClassLoaderType.find(key);
 		if (type == null) {
 			throw new LEConfigurationRtException("Wrapper loader type ["+key+"] does not exist.");
 		}

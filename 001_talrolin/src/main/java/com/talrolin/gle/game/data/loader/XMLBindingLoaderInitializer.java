@@ -14,13 +14,13 @@ public class XMLBindingLoaderInitializer {
 	private static final String CONFIG_KEY = "XMLBindingLoaderType";
 	
 	/**
-	 * Picks the XML binding loader from the XMLBindingLoaderType setting. The value is upper-cased
-	 * first, so any letter case matches a ClassLoaderType name.
+	 * Picks the XML binding loader from the XMLBindingLoaderType setting. Any letter case matches
+	 * a ClassLoaderType name.
 	 */
 	public IXMLBindingLoader init() throws NumberedException { 
 		String key = Config.getProperty(CONFIG_KEY);
-		// An unknown name makes valueOf throw IllegalArgumentException.
-		ClassLoaderType type = ClassLoaderType.valueOf(key.toUpperCase());
+		// A missing or unknown name gives null.
+		ClassLoaderType type = ClassLoaderType.find(key);
 		if (type == null) {
 			throw new LEConfigurationRtException("XML binding loader type ["+key+"] does not exist.");
 		}

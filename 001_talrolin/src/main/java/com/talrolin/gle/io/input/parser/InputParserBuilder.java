@@ -66,7 +66,10 @@ public class InputParserBuilder {
             }
 
             // The stream is read as a ChainConfig in the system config namespace.
-            ChainConfig config = (ChainConfig) JAXBUtil.unmarshall(XMLNS, is);
+            ChainConfig config;
+            try(is) {
+                config = (ChainConfig) JAXBUtil.unmarshall(XMLNS, is);
+            }
 
             if(config == null) {
                 throw new LEConfigurationRtException(
@@ -89,12 +92,15 @@ public class InputParserBuilder {
             List<String> handlers = chain.getHandler();
             
             // Each handler wraps the one before it, so the last listed becomes the head. Since
-            // parse runs the wrapped parser first, handlers A, B, C run in the order A, B, C.
+            // parse runs the wrapped parser first, handlers A, B, C run in the order A, B, C. The
+            // chain is kept only once every handler has loaded.
+            IInputParser head = null;
             for(int i = 0; i < handlers.size(); i++) {
                 IInputParser p = load(handlers.get(i));
-                p.set(parser);
-                parser = p;
+                p.set(head);
+                head = p;
             }
+            parser = head;
 
         } catch(JAXBException e) {
             throw new NumberedRtException(e);

@@ -88,7 +88,11 @@ public class OutcomeParserBuilder
     		if(is == null)
     			throw new LEConfigurationRtException("Error occured while loading outcome parser config. File not found [" + OUTCOME_PARSER_CONFIG + "].");
     	
-    		ChainConfig config = (ChainConfig)JAXBUtil.unmarshall(XMLNS, is);	
+    		ChainConfig config;
+    		try (is)
+    		{
+    			config = (ChainConfig)JAXBUtil.unmarshall(XMLNS, is);
+    		}
     		if(config == null)
     			throw new LEConfigurationRtException("Error occured while loading outcome parser config. Could not parse [" + OUTCOME_PARSER_CONFIG + "].");
     		
@@ -99,15 +103,16 @@ public class OutcomeParserBuilder
     		
     		ChainConfig.Chain chain = chains.get(0);
     		List<String> handlers = chain.getHandler();
-    		IOutcomeParser handlerParser;
+    		IOutcomeParser handlerParser, chainParser = null;
     		// Each handler wraps the previous one, so handlers [A, B, C] become C(B(A)) and parse
-    		// runs A, then B, then C.
+    		// runs A, then B, then C. The chain is kept only once every handler has loaded.
     		for(int i = 0; i < handlers.size(); i++)
     		{
     			handlerParser = load(handlers.get(i));
-    			handlerParser.set(parser);
-    			parser = handlerParser;
+    			handlerParser.set(chainParser);
+    			chainParser = handlerParser;
     		}
+    		parser = chainParser;
         }
 		catch (JAXBException e)
 		{			

@@ -96,23 +96,28 @@ public class OutcomeProcessorBuilder {
 				throw new LEConfigurationRtException("Error occured while loading outcome processor config. File not found [" + OUTCOME_PROCESSOR_CONFIG + "].");
 			}
 
-			ChainConfig config = (ChainConfig) JAXBUtil.unmarshall(XMLNS, inputStream);
+			ChainConfig config;
+			try (inputStream) {
+				config = (ChainConfig) JAXBUtil.unmarshall(XMLNS, inputStream);
+			}
 			if (config == null) {
 				throw new LEConfigurationRtException("Error occured while loading outcome processor config. Could not parse [" + OUTCOME_PROCESSOR_CONFIG + "].");
 			}
 
 			List<ChainConfig.Chain> chains = config.getChain();
+			// Both chains are kept only once the whole file has loaded.
+			IOutcomeProcessor pre = null, post = null;
 			for (int i = 0; i < chains.size(); i++) {
 				ChainConfig.Chain chain = chains.get(i);
 				String name = chain.getName();
 
 				if (StringUtils.equalsIgnoreCase(name, PRE_PROCESSORS)) {
-					preProcessors = loadProcessors(chain.getHandler());
+					pre = loadProcessors(chain.getHandler());
 					continue;
 				}
 
 				if (StringUtils.equalsIgnoreCase(name, POST_PROCESSORS)) {
-					postProcessors = loadProcessors(chain.getHandler());
+					post = loadProcessors(chain.getHandler());
 					continue;
 				}
 
@@ -120,6 +125,8 @@ public class OutcomeProcessorBuilder {
 				// other name fails the whole load.
 				throw new LEConfigurationRtException("Invalid processor type [" + name + "] found in chain configuration.");
 			}
+			preProcessors = pre;
+			postProcessors = post;
 
 		}
 		catch (JAXBException e) {

@@ -105,8 +105,12 @@ public class OutcomeRendererBuilder
 					+ OUTCOME_RENDERER_CONFIG + "].");
 			}
 
-			ChainConfig config =
-				(ChainConfig) JAXBUtil.unmarshall(XMLNS, is);
+			ChainConfig config;
+			try (is)
+			{
+				config =
+					(ChainConfig) JAXBUtil.unmarshall(XMLNS, is);
+			}
 
 			if (config == null)
 			{
@@ -130,18 +134,20 @@ public class OutcomeRendererBuilder
 			List<String> handlers =
 				chain.getHandler();
 
-			IOutcomeRenderer p;
+			IOutcomeRenderer p, head = null;
 			// Each handler gets the previous one as its predecessor, so the last one listed
 			// becomes the head. With handlers A, B, C the head is C, and render runs A, then B,
-			// then C.
+			// then C. The chain is kept only once every handler has loaded.
 			for (int i = 0; i < handlers.size(); i++)
 			{
 				p =
 					load(handlers.get(i));
-				p.set(renderer);
-				renderer =
+				p.set(head);
+				head =
 					p;
 			}
+			renderer =
+				head;
 		}
 		catch (JAXBException e)
 		{

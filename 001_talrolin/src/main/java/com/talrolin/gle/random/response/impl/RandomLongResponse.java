@@ -88,7 +88,7 @@ public class RandomLongResponse extends RandomNumberResponse {
 	private class RNIndexComparator implements Comparator<RNIndex> {
 		@Override
 		public int compare(RNIndex arg0, RNIndex arg1) {
-			return (int)(arg0.rn.getMax() - arg1.rn.getMax());
+			return Long.compare(arg0.rn.getMax(), arg1.rn.getMax());
 		}		
 	}
 	
