@@ -7,7 +7,7 @@ import com.talrolin.gle.util.Config;
 /**
  * The xml binding loader initializer is used to configure the loader that is used by 
  * LE to load the xml binding classes. The xml binding classes are the classes LE uses
- * to access the data presented through jxb. These classes may come from the game provider
+ * to access the data presented through JAXB. These classes may come from the game provider
  * or are abstracted game classes.
  */
 public class XMLBindingLoaderInitializer {

@@ -1,7 +1,7 @@
 package com.talrolin.gle.game.data.wrapper;
 
 /**
- * This interface is used to wrap jxb classes that hosts specific paylines.
+ * This interface is used to wrap JAXB classes that hosts specific paylines.
  * 
  */
 public interface IPaytableWrapper extends IWrapper {
