@@ -24,19 +24,18 @@ public class BulkGameDataStoreFactory {
                 throw new LEConfigurationRtException("Missing " + CONFIG_KEY + " property. Cannot instantiate game data store proxy.");
             }
 
-            Class<?> n = Class.forName(proxyClassName);
+            Class<?> cls = Class.forName(proxyClassName);
 
             // The type is checked before newInstance, so a wrong class is reported as a
             // configuration error and is never constructed.
-            if (!IBulkGameDataStoreProxy.class.isAssignableFrom(n)) {
+            if (!IBulkGameDataStoreProxy.class.isAssignableFrom(cls)) {
                 throw new LEConfigurationRtException("Bulk game data store proxy does not implement the "
                         + "IBulkGameDataStoreProxy interface.");
             }
 
             // The class needs an accessible no-argument constructor, or the error is rewrapped
             // below.
-            Object o = n.newInstance();
-            proxy = (IBulkGameDataStoreProxy) o;
+            proxy = (IBulkGameDataStoreProxy) cls.newInstance();
 
         } catch (NumberedException e) {
             throw new LEConfigurationRtException(e);

@@ -22,17 +22,17 @@ public abstract class AbstractHandlerLoader implements IHandlerLoader {
     {
         // The subclass decides which class loader resolves the name, and an unknown name reaches
         // the caller as ClassNotFoundException.
-        Class<?> n = loadClz(xmlPath, gameDefn);
+        Class<?> cls = loadClz(xmlPath, gameDefn);
         // The type is checked before instantiation, so a misconfigured class name fails with a
         // configuration message instead of a ClassCastException.
-        if (!IXMLMappingHandler.class.isAssignableFrom(n)) {
+        if (!IXMLMappingHandler.class.isAssignableFrom(cls)) {
             throw new GameConfigurationRtException("Failed to load xml mapping handler. " + xmlPath + " does not extend "
                     + IXMLMappingHandler.class.getSimpleName() + ".");
         }
 
         // Each call builds a new instance through the no-argument constructor, and nothing is
         // cached here.
-        return (IXMLMappingHandler)n.newInstance();
+        return (IXMLMappingHandler)cls.newInstance();
     }
 
     /**
@@ -46,13 +46,13 @@ public abstract class AbstractHandlerLoader implements IHandlerLoader {
     {
         // This follows the same pattern as loadXMLMappingHandler, but checks against
         // IStageModelHandler.
-        Class<?> n = loadClz(xmlPath, gameDefn);
-        if (!IStageModelHandler.class.isAssignableFrom(n)) {
+        Class<?> cls = loadClz(xmlPath, gameDefn);
+        if (!IStageModelHandler.class.isAssignableFrom(cls)) {
             throw new GameConfigurationRtException("Failed to load stage model handler. " + xmlPath + " does not extend "
                     + IStageModelHandler.class.getSimpleName() + ".");
         }
 
-        return (IStageModelHandler)n.newInstance();
+        return (IStageModelHandler)cls.newInstance();
     }
 
     /**

@@ -21,15 +21,15 @@ public abstract class AbstractStageComponentLoader implements IStageComponentLoa
     public Class<IStageComponent> loadClass(String xmlPath, IGameParams gameDefn) throws ClassNotFoundException {
     	// The check is against AbstractStageComponent, not IStageComponent, so a class that only
     	// implements the interface is rejected.
-    	Class<?> n = loadClz(xmlPath, gameDefn);
-    	if (!AbstractStageComponent.class.isAssignableFrom(n)) {
+    	Class<?> cls = loadClz(xmlPath, gameDefn);
+    	if (!AbstractStageComponent.class.isAssignableFrom(cls)) {
             throw new GameConfigurationRtException("Failed to load stage component. " + xmlPath + " does not extend "
                     + AbstractStageComponent.class.getSimpleName() + ".");
         }
     	// The generic cast is unchecked at runtime, and only the class is returned, so no instance
     	// is created here.
     	@SuppressWarnings("unchecked")
-		Class<IStageComponent> skClazz = (Class<IStageComponent>) n;
+		Class<IStageComponent> skClazz = (Class<IStageComponent>) cls;
         return skClazz;
     }
 
@@ -44,9 +44,9 @@ public abstract class AbstractStageComponentLoader implements IStageComponentLoa
     {
     	// Unlike loadClass, no type check is made, so whatever class loads is returned as
     	// Class<IDependencyComponent> without being instantiated.
-    	Class<?> n = loadClz(xmlPath, gameDefn);
+    	Class<?> cls = loadClz(xmlPath, gameDefn);
     	@SuppressWarnings("unchecked")
-		Class<IDependencyComponent> scClazz = (Class<IDependencyComponent>) n;
+		Class<IDependencyComponent> scClazz = (Class<IDependencyComponent>) cls;
         return scClazz;
     }
 

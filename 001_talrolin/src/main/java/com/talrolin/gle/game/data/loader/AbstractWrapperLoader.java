@@ -21,9 +21,9 @@ public abstract class AbstractWrapperLoader implements IWrapperLoader {
     public Class<IOutcomeWrapper> loadOutcomeWrapper(String xmlPath, IGameParams gameDefn) throws ClassNotFoundException {
         // The subclass chooses the class loader, and an unknown name propagates as
         // ClassNotFoundException.
-        Class<?> n = (loadClz(xmlPath, gameDefn));
+        Class<?> cls = (loadClz(xmlPath, gameDefn));
         // The class must implement IOutcomeWrapper, and anything else fails here before any cast.
-        if (!IOutcomeWrapper.class.isAssignableFrom(n)) {
+        if (!IOutcomeWrapper.class.isAssignableFrom(cls)) {
             throw new GameConfigurationRtException("Failed to load stage component. " + xmlPath + " does not extend "
                     + AbstractStageComponent.class.getSimpleName() + ".");
         }
@@ -31,7 +31,7 @@ public abstract class AbstractWrapperLoader implements IWrapperLoader {
         // Generic casts are erased, so the check above is the only thing tying the returned class
         // to IOutcomeWrapper.
         @SuppressWarnings("unchecked")
-		Class<IOutcomeWrapper> skClazz = (Class<IOutcomeWrapper>) n;
+		Class<IOutcomeWrapper> skClazz = (Class<IOutcomeWrapper>) cls;
         return skClazz;
     }
 
@@ -41,16 +41,16 @@ public abstract class AbstractWrapperLoader implements IWrapperLoader {
      * @return Class<IInputWrapper> a class representing an IInputWrapper
      */
     public Class<IInputWrapper> loadInputWrapper(String xmlPath, IGameParams gameDefn) throws ClassNotFoundException {
-        Class<?> n = loadClz(xmlPath, gameDefn);
+        Class<?> cls = loadClz(xmlPath, gameDefn);
         // This is the same check against IInputWrapper, and only the class is returned, not an
         // instance.
-        if (!IInputWrapper.class.isAssignableFrom(n)) {
+        if (!IInputWrapper.class.isAssignableFrom(cls)) {
             throw new GameConfigurationRtException("Failed to load stage component. " + xmlPath + " does not extend "
                     + AbstractStageComponent.class.getSimpleName() + ".");
         }
 
         @SuppressWarnings("unchecked")
-		Class<IInputWrapper> skClazz = (Class<IInputWrapper>) n;
+		Class<IInputWrapper> skClazz = (Class<IInputWrapper>) cls;
         return skClazz;
     }
 
@@ -61,15 +61,15 @@ public abstract class AbstractWrapperLoader implements IWrapperLoader {
      * @return Class<IPaytableWrapper> a class representing an IPaytableWrapper
      */
     public Class<IPaytableWrapper> loadPaytableWrapper(String xmlPath, IGameParams gameDefn) throws ClassNotFoundException {
-        Class<?> n = loadClz(xmlPath, gameDefn);
+        Class<?> cls = loadClz(xmlPath, gameDefn);
         // This is the same check against IPaytableWrapper, made before the erased cast below.
-        if (!IPaytableWrapper.class.isAssignableFrom(n)) {
+        if (!IPaytableWrapper.class.isAssignableFrom(cls)) {
             throw new GameConfigurationRtException("Failed to load stage component. " + xmlPath + " does not extend "
                     + AbstractStageComponent.class.getSimpleName() + ".");
         }
 
         @SuppressWarnings("unchecked")
-		Class<IPaytableWrapper> skClazz = (Class<IPaytableWrapper>) n;
+		Class<IPaytableWrapper> skClazz = (Class<IPaytableWrapper>) cls;
         return skClazz;
     }
 

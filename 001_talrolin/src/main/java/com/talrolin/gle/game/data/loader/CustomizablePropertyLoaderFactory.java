@@ -28,16 +28,16 @@ public class CustomizablePropertyLoaderFactory {
                     }
                 };
             } else {
-                Class<?> n = Class.forName(loaderClassName);
+                Class<?> cls = Class.forName(loaderClassName);
 
                 // The type is checked before instantiation, so a wrong class fails as a
                 // configuration error instead of a ClassCastException.
-                if (!ICustomizablePropertyLoader.class.isAssignableFrom(n)) {
+                if (!ICustomizablePropertyLoader.class.isAssignableFrom(cls)) {
                     throw new LEConfigurationRtException(loaderClassName + " does not implement the "
                             + "ICustomizablePropertyLoader interface.");
                 }
 
-                return (ICustomizablePropertyLoader) n.newInstance();
+                return (ICustomizablePropertyLoader) cls.newInstance();
             }
         } catch (NumberedException e) {
             throw new LEConfigurationRtException(e);
