@@ -66,8 +66,7 @@ public class JDKLogger implements GLELogger
 	  }
 	  
 	  private StringBuffer createLogMessageWithExceptionInfo(Throwable t) {
-		  StringBuffer logMsg = new StringBuffer(extractExceptionMetaData(t));
-		  return logMsg;
+		  return new StringBuffer(extractExceptionMetaData(t));
 		  
 	  }
 

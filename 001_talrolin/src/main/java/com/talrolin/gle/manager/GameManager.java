@@ -127,9 +127,7 @@ public class GameManager implements IGameManager {
 		 
 			// Post-processing pairs the previous outcome detail with the new execution model.
 			List<IOutcomeWrapper> wrappers = processOutcomes(TypeEnum.POST, params, prevDetail, executionModelName, outcomeList);
-			List<Object> result = extractOutcomes(wrappers);
-		
-			return result;
+			return extractOutcomes(wrappers);
 		} finally {
 			mon.stop();
 		}
@@ -164,9 +162,7 @@ public class GameManager implements IGameManager {
 		
 		// Post-processing uses the previous detail but the partial execution model.
 		List<IOutcomeWrapper> wrappers = processOutcomes(TypeEnum.POST, params, prevDetail, partDetail.getExecutionModel(), outcomeList);
-		List<Object> result = extractOutcomes(wrappers);
-		
-		return result;
+		return extractOutcomes(wrappers);
 	}
 	
 	@Override

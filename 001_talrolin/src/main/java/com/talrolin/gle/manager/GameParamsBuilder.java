@@ -87,10 +87,9 @@ public class GameParamsBuilder {
 			if (n.getNodeType() != Node.ELEMENT_NODE)
 				continue;
 			
-			Node e = n;
 			// A repeated BetMultipliers element adds another value. For any other repeated name,
 			// the last one wins.
-			builder.set(e.getNodeName(), e.getTextContent());
+			builder.set(n.getNodeName(), n.getTextContent());
 		}
 		
 		return builder.build();

@@ -19,7 +19,6 @@ public class ClonerSingleInstance {
 	 * callers the same instance.
 	 */
 	public Cloner getCloner(ClassLoader classLoader) {
-		Cloner cloner = clonerMap.computeIfAbsent(classLoader, k -> new Cloner(new ObjenesisInstantiationStrategy()));
-		return cloner;
+		return clonerMap.computeIfAbsent(classLoader, k -> new Cloner(new ObjenesisInstantiationStrategy()));
 	}
 }

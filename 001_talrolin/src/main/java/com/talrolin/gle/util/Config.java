@@ -92,7 +92,6 @@ public class Config {
 	
 	public static InputStream getResourceAsStream(String resource) {
 		ClassLoader cl = Thread.currentThread().getContextClassLoader();
-		InputStream stream = cl.getResourceAsStream(resource);
-		return stream;
+		return cl.getResourceAsStream(resource);
 	}
 }

@@ -30,8 +30,7 @@ public class InputUtil {
 			}
 		}
 		
-		Node node = builder.build();
-		return node;
+		return builder.build();
 	}
 
 	/**

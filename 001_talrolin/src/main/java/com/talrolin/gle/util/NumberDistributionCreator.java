@@ -41,8 +41,6 @@ public class NumberDistributionCreator {
 	}
 
 	private int nextValue() {
-		int s;
-
 		// Sums wrap on int overflow; the caller masks off the sign bit.
 		j = j ^ (j << 17);
 		j = j ^ (j >> 15);
@@ -50,8 +48,6 @@ public class NumberDistributionCreator {
 		k = k & 0x7FFFFFFF;
 		k = k ^ (k >> 13);
 		i = 69069 * i + 23606797;
-		s = i + j + k;
-
-		return s;
+		return i + j + k;
 	}
 }

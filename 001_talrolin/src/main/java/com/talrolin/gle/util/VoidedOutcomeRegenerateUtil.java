@@ -195,8 +195,7 @@ public class VoidedOutcomeRegenerateUtil {
         int  indexOfBeginning = outcomeString.indexOf("<NextStage>");
         int  indexOfEnd = outcomeString.indexOf("</NextStage>");
         // Only the first occurrence is used. A missing tag throws, as in the other extractors.
-        String result = outcomeString.substring( indexOfBeginning, indexOfEnd).replace("<NextStage>", "");
-        return result;
+        return outcomeString.substring( indexOfBeginning, indexOfEnd).replace("<NextStage>", "");
     }
     
     /**
@@ -231,7 +230,6 @@ public class VoidedOutcomeRegenerateUtil {
         int indexOfEnd = outcomeString.indexOf("</OutcomeNumber>");
         // The value is used as an array index by getSortedTransactions, so it must be a
         // non-negative int.
-        int result = Integer.parseInt(outcomeString.substring(indexOfBeginning, indexOfEnd).replace("<OutcomeNumber>", ""));
-        return result;
+        return Integer.parseInt(outcomeString.substring(indexOfBeginning, indexOfEnd).replace("<OutcomeNumber>", ""));
     }
 }

@@ -42,8 +42,7 @@ public class OutcomeBuilder {
                 );
             }
 
-            List<IOutcomeWrapper> result = createOutcomeWrappers(wrappers);
-            return result;
+            return createOutcomeWrappers(wrappers);
         } catch(InstantiationException e) {
             throw new NumberedRtException(e);
         } catch (IllegalAccessException e) {

@@ -65,9 +65,7 @@ public class OutcomeCollection {
             throw new OutcomeNotFoundException("Missing outcomes for outcome of type " + type);
         }
 
-        final String n = name;
-
-        if(StringUtils.isBlank(n)) {
+        if(StringUtils.isBlank(name)) {
             name = "";
         }
 
@@ -111,9 +109,7 @@ public class OutcomeCollection {
             return null;
         }
 
-        final String n = name;
-
-        if(StringUtils.isBlank(n)) {
+        if(StringUtils.isBlank(name)) {
             name = "";
         }
 

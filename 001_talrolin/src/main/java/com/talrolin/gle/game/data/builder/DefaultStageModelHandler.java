@@ -394,7 +394,6 @@ public class DefaultStageModelHandler implements IStageModelHandler
             type = OutcomeDeterminationEngineType.ODE;
         }
 
-        IODEServiceProxyGLE proxy = ODEProxyFactory.INSTANCE.getProxy(type);
-        return proxy;
+        return ODEProxyFactory.INSTANCE.getProxy(type);
     }
 }

@@ -55,10 +55,7 @@ public class OutcomeRendererBuilder
 						+ "] is not of type IOutcomeParser.");
 			}
 
-			IOutcomeRenderer p =
-				(IOutcomeRenderer) obj;
-
-			return p;
+			return (IOutcomeRenderer) obj;
 		}
 		catch (ClassNotFoundException e)
 		{
