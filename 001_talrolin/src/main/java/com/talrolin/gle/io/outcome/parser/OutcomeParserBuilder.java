@@ -42,14 +42,14 @@ public class OutcomeParserBuilder
 	 */
 	private IOutcomeParser load(String clsName)
 	{
-		IOutcomeParser pkg = null;
+		IOutcomeParser handler = null;
 		
 		try
 		{
 			Object obj = ReflectionUtil.newInstance(clsName);
 			
 			if(IOutcomeParser.class.isAssignableFrom(obj.getClass()))
-				pkg = (IOutcomeParser)obj;
+				handler = (IOutcomeParser)obj;
 			else
 				throw new LEConfigurationRtException("Error occured while loading outcome parser config. " +
 						"Class ["  + obj.getClass().getName() + "] is not of type IOutcomeParser.");
@@ -67,7 +67,7 @@ public class OutcomeParserBuilder
 			throw new NumberedRtException(e);
 		}
 		
-		return pkg;
+		return handler;
 	}
 	
 	/**
