@@ -71,7 +71,7 @@ public class VoidedOutcomeRegenerateUtil {
 	 * @return
 	 */
 	public static List<String[]> getSortedTransactions(HashMap<String, List<String[]>> totalTransactions, String transactionId, int indexOfPartialOutcomeString){   
-        List<String[]> unsortedtransactions = (List<String[]>) totalTransactions.get(transactionId);
+        List<String[]> unsortedtransactions = totalTransactions.get(transactionId);
         List<String[]> sortedtransactions = new ArrayList<String[]>();
         // Each row lands at the index given by its OutcomeNumber, so numbers must run 0..n-1 for n
         // rows. A number of n or more throws. A duplicate overwrites the earlier row. A gap leaves

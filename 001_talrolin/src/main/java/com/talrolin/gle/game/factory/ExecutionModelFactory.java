@@ -46,7 +46,7 @@ public class ExecutionModelFactory {
 		// with no execution models yields an empty array.
 		ExecutionModel[] models = new ExecutionModel[size];
 		for (int i = 0; i < size; i++) {
-			String modelName = (String) list.get(i);
+			String modelName = list.get(i);
 			ExecutionModel model = new ExecutionModel();
 			model.setName(modelName);
 			model.add(StageComponentFactory.INSTANCE.create(gameParams, modelName));

@@ -97,7 +97,7 @@ public class DefaultXMLMappingHandler extends AbstractPaytableWrapper implements
             Map<String, Class<IInputWrapper>> wrapperMap = new HashMap<String, Class<IInputWrapper>>();
 
             String className = node.getDefaultWrapper().getClassName();
-            Class<IInputWrapper> cls = (Class<IInputWrapper>) WrapperUtil.loadInputWrapper(className, params);
+            Class<IInputWrapper> cls = WrapperUtil.loadInputWrapper(className, params);
             // Stored before the named wrappers, so a named wrapper whose name is "" replaces the
             // default.
             wrapperMap.put("", cls);
@@ -105,7 +105,7 @@ public class DefaultXMLMappingHandler extends AbstractPaytableWrapper implements
             List<SchemaNode.Wrapper> wrapperList = node.getWrapper();
             for (SchemaNode.Wrapper wrapper : wrapperList) {
                 className = wrapper.getClassName();
-                cls = (Class<IInputWrapper>) WrapperUtil.loadInputWrapper(className, params);
+                cls = WrapperUtil.loadInputWrapper(className, params);
 
                 // Repeated names in one node keep the class loaded last.
                 wrapperMap.put(wrapper.getName(), cls);
@@ -254,7 +254,7 @@ public class DefaultXMLMappingHandler extends AbstractPaytableWrapper implements
         if (StringUtils.isBlank(name)) {
             // newInstance needs a no-argument constructor the caller can reach; otherwise
             // InstantiationException or IllegalAccessException is thrown.
-            return (IPaytableWrapper) loader.loadPaytableWrapper(clsName, params).newInstance();
+            return loader.loadPaytableWrapper(clsName, params).newInstance();
         } else {
             List<SchemaNode.Wrapper> list = node.getWrapper();
             int size = list.size();
@@ -268,7 +268,7 @@ public class DefaultXMLMappingHandler extends AbstractPaytableWrapper implements
                 }
             }
 
-            return (IPaytableWrapper) loader.loadPaytableWrapper(clsName, params).newInstance();
+            return loader.loadPaytableWrapper(clsName, params).newInstance();
         }
     }
 

@@ -228,7 +228,7 @@ public class StageModelWrapper extends AbstractPaytableWrapper implements
 				String className = component.getClassName();
 				IStageComponentLoader cl = ClassLoaderFactory
 						.getStageComponentLoader();
-				Class<IStageComponent> cls2 = (Class<IStageComponent>) cl
+				Class<IStageComponent> cls2 = cl
 						.loadClass(className, params);
 
 				if(!cls.isAssignableFrom(cls2)){
@@ -314,8 +314,7 @@ public class StageModelWrapper extends AbstractPaytableWrapper implements
 		private void addDependency(String depClassName, String depName) throws ClassNotFoundException {
 			
 			IStageComponentLoader loader = ClassLoaderFactory.getStageComponentLoader();
-			@SuppressWarnings("unchecked")
-			Class<IDependencyComponent> cls = (Class<IDependencyComponent>) loader.loadDependencyClass(depClassName, params);
+			Class<IDependencyComponent> cls = loader.loadDependencyClass(depClassName, params);
 			
 			dependencies.add( new DependencyInfo(depName, depClassName, cls ));
 

@@ -14,7 +14,6 @@ import com.talrolin.gle.random.response.IRandomNumberResponse;
 import com.talrolin.gle.random.response.impl.RandomCardResponse;
 import com.talrolin.gle.random.response.impl.RandomLongResponse;
 
-import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +83,7 @@ public class SimpleRandomNumbersProxy implements IRandomNumbersProxy {
     @Override
     public IRandomNumberResponse[] execute(IGameParams gameParams, String stageName, String executionModelName, IRandomNumberRequest... requests) {
         // The stage and model names are dropped, and draws take the same path as the table form.
-        return execute(gameParams, (String)null, requests);
+        return execute(gameParams, null, requests);
     }
 
     protected IRandomNumberResponse handleCardRequest(IRandomCardRequest req, String txnId) {
@@ -99,7 +98,7 @@ public class SimpleRandomNumbersProxy implements IRandomNumbersProxy {
         }
 
         // No amount is attached, and uniqueness and deck size are passed on for the response.
-        return new RandomCardResponse(txnId, (BigDecimal) null, req.isUnique(), results, req.getDeckSize());
+        return new RandomCardResponse(txnId, null, req.isUnique(), results, req.getDeckSize());
     }
 
     protected IRandomNumberResponse handleLongRequest(IRandomLongRequest req, String txnId) {
@@ -111,7 +110,7 @@ public class SimpleRandomNumbersProxy implements IRandomNumbersProxy {
             results.add(new RandomNumber(max, random(max)));
         }
 
-        return new RandomLongResponse(txnId, (BigDecimal) null, req.isUnique(), results);
+        return new RandomLongResponse(txnId, null, req.isUnique(), results);
     }
 
     /**
